@@ -1,0 +1,8 @@
+package com.braledor;
+
+/**
+ * Holds a single method for starting a slow club swing.
+ */
+public interface ClubSwingState {
+    void fightandflight$startSlowClubSwing();
+}

@@ -1,0 +1,17 @@
+package com.braledor.mixin;
+
+import net.minecraft.server.MinecraftServer;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(MinecraftServer.class)
+public class ExampleMixin {
+    /**
+     * Empty hook at the start of the server method; it changes no behaviour.
+     */
+    @Inject(at = @At("HEAD"), method = "method_3735")
+    private void init(CallbackInfo info) {}
+}
