@@ -1,0 +1,7 @@
+// Stand-in of the game (Minecraft 1.21.1): BlockView. Not the real class.
+package net.minecraft;
+
+public interface class_1922 {
+    class_2680 method_8320(class_2338 pos);
+    class_3610 method_8316(class_2338 pos);
+}

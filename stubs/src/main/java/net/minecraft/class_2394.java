@@ -1,0 +1,5 @@
+// Stand-in of the game (Minecraft 1.21.1): ParticleEffect. Not the real class.
+package net.minecraft;
+
+public interface class_2394 {
+}

@@ -1,0 +1,6 @@
+// Stand-in of the game (Minecraft 1.21.1): DefaultedRegistry. Not the real class.
+package net.minecraft;
+
+public class class_7922<T> extends class_2378<T> {
+    public class_7922(class_5321<? extends class_2378<T>> key) { super(key); }
+}

@@ -1,0 +1,9 @@
+// Stand-in of the game (Minecraft 1.21.1): EntityRenderer. Not the real class.
+package net.minecraft;
+
+public abstract class class_897<T extends class_1297> {
+    protected class_897(class_5617.class_5618 context) {}
+
+    public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 buffers, int light) {}
+    public abstract class_2960 method_3931(T entity);
+}
