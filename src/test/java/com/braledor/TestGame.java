@@ -1,5 +1,7 @@
 package com.braledor;
 
+import java.util.List;
+
 import net.fabricmc.loader.standin.Boot;
 import net.minecraft.class_1297;
 import net.minecraft.class_1799;
@@ -32,6 +34,11 @@ final class TestGame {
         entity.method_24203(x, y, z);
         entity.method_37908().method_8649(entity);
         return entity;
+    }
+
+    /** The entities of a type that are in the level. */
+    <T> List<T> all(Class<T> type) {
+        return level.entities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 
     void tick(int ticks) {
