@@ -1,0 +1,77 @@
+package com.braledor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1299;
+import net.minecraft.class_1308;
+import net.minecraft.class_1799;
+import net.minecraft.class_1890;
+import net.minecraft.class_3222;
+import net.minecraft.class_5134;
+import net.minecraft.class_7924;
+import net.minecraft.class_9285;
+import net.minecraft.class_9334;
+
+import org.junit.jupiter.api.Test;
+
+class ClubTest {
+    private final TestGame game = new TestGame();
+
+    private class_1308 mob(double x) { return game.spawn(new class_1308(class_1299.field_6069, game.level), x, 64, 0.5); }
+
+    @Test
+    void slamLandsSixTicksAfterTheSlowSwing() {
+        class_1308 near = mob(2.5), far = mob(6.5);
+        class_1799 club = new class_1799(ModItems.IRON_CLUB);
+        class_3222 player = game.player(0.5, 0.5, club);
+        player.useItem(class_1268.MAIN_HAND);
+
+        game.tick(5);
+        assertEquals(12, player.method_6028());
+        assertEquals(20, near.method_6032());
+        game.tick(1);
+        assertEquals(14, near.method_6032());
+        assertEquals(20, far.method_6032());
+        assertEquals(1, club.getDamage());
+        assertTrue(player.method_7357().isCoolingDown(ModItems.IRON_CLUB));
+        assertEquals(game.level.method_8510() + 54, player.method_7357().ends.get(ModItems.IRON_CLUB));
+        assertTrue(game.level.sounds.stream().anyMatch(s -> s.sound() == ModSounds.CLUB_HIT));
+        game.tick(1);
+        assertTrue(near.method_23317() > 2.5, "knocked away, now at " + near.method_19538());
+        game.tick(10);
+        assertEquals(6, player.method_6028());
+    }
+
+    @Test
+    void shockwaveSwapAndDeath() {
+        class_1308 mob = mob(5.0);
+        class_1799 club = new class_1799(ModItems.IRON_CLUB);
+        class_1890.method_57531(club, levels -> levels.method_57547(game.server.registries.method_30530(class_7924.field_41265).method_46747(ModEnchantments.SHOCKWAVE), 3));
+        class_3222 player = game.player(0.5, 0.5, club);
+        player.useItem(class_1268.MAIN_HAND);
+        player.method_5673(net.minecraft.class_1304.field_6173, new class_1799(ModItems.ROPE_DART));
+        game.tick(6);
+        assertEquals(10, mob.method_6032());
+        assertEquals(0, club.getDamage());
+
+        class_1308 target = mob(-1.5);
+        class_3222 dying = game.player(0.5, 0.5, new class_1799(ModItems.WOODEN_CLUB));
+        dying.useItem(class_1268.MAIN_HAND);
+        dying.setHealth(0);
+        game.tick(6);
+        assertEquals(20, target.method_6032());
+    }
+
+    @Test
+    void squeakyHammerKnocksBackAndSqueaks() {
+        class_9285 modifiers = new class_1799(ModItems.SQUEAKY_HAMMER).method_57825(class_9334.ATTRIBUTE_MODIFIERS, null);
+        assertEquals(0, modifiers.sum(class_5134.field_23721));
+        assertEquals(3, modifiers.sum(class_5134.field_23722));
+
+        class_1308 mob = mob(1.5);
+        game.player(0.5, 0.5, new class_1799(ModItems.SQUEAKY_HAMMER)).attack(mob);
+        assertTrue(game.level.sounds.stream().anyMatch(s -> s.sound() == ModSounds.HAMMER_HIT && s.pos().equals(mob.method_24515())));
+    }
+}
