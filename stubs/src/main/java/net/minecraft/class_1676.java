@@ -18,8 +18,8 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
         method_18799(direction.method_1031(random.nextGaussian() * spread, random.nextGaussian() * spread, random.nextGaussian() * spread).method_1021(speed));
     }
 
-    /** Living, and not the owner. */
-    protected boolean method_26958(class_1297 entity) { return entity.method_5805() && entity != owner; }
+    /** Only living entities are hit, and never the owner. */
+    protected boolean method_26958(class_1297 entity) { return entity instanceof class_1309 && entity.method_5805() && entity != owner; }
 
     protected void method_7488(class_239 hit) {
         if (hit instanceof class_3966 entityHit) method_7454(entityHit);
