@@ -3,7 +3,13 @@
 // Not the real class.
 package net.minecraft;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
+import java.util.HashSet;
+import java.util.Set;
+
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.server.MinecraftServer;
 
@@ -12,6 +18,8 @@ public class class_3222 extends class_1657 {
     private class_2338 spawnPoint;
     private class_5321<class_1937> spawnDimension = class_1937.field_25179;
     private float spawnAngle;
+    /** The boss bars this player is shown. */
+    public final Set<class_3213> bossBars = new HashSet<>();
 
     public class_3222(MinecraftServer server, class_3218 world) { super(world); field_13995 = server; }
 
