@@ -42,7 +42,6 @@ public abstract class class_1297 implements class_5568 {
     /** Only living entities take damage here. */
     public boolean method_5643(class_1282 source, float amount) { return false; }
 
-    public class_1299<?> getType() { return type; }
     public class_1937 method_37908() { return level; }
     public int method_5628() { return id; }
     public UUID method_5667() { return uuid; }
@@ -79,7 +78,6 @@ public abstract class class_1297 implements class_5568 {
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }
     public void method_36456(float yaw) { this.yaw = yaw; }
-    public void setPitch(float pitch) { this.pitch = pitch; }
 
     /** The unit vector the entity looks along, from pitch and yaw in degrees. */
     public class_243 method_5720() {
@@ -102,7 +100,6 @@ public abstract class class_1297 implements class_5568 {
     public void method_31472() { removed = true; }
     public boolean isRemoved() { return removed; }
     public void method_5834(boolean glowing) { this.glowing = glowing; }
-    public boolean isGlowing() { return glowing; }
     public void method_5639(float seconds) { fireTicks = Math.max(fireTicks, (int) (seconds * 20)); }
     public int getFireTicks() { return fireTicks; }
     public int method_32312() { return frozenTicks; }

@@ -5,23 +5,19 @@ public class class_1665 extends class_1676 {
     public class_1666 field_7572 = class_1666.ALLOWED;
     private double damage = 2.0;
     private boolean noClip, inGround;
-    private class_1799 stack = class_1799.field_8037, weapon = class_1799.field_8037;
+    private class_1799 weapon = class_1799.field_8037;
 
     public class_1665(class_1299<? extends class_1665> type, class_1937 level) { super(type, level); }
     public class_1665(class_1299<? extends class_1665> type, class_1309 owner, class_1937 level, class_1799 stack, class_1799 weapon) {
         this(type, level);
         method_24203(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
         method_7432(owner);
-        this.stack = stack.method_7972();
         this.weapon = weapon.method_7972();
     }
 
     public void method_7438(double damage) { this.damage = damage; }
-    public double getDamage() { return damage; }
     public void method_7433(boolean noClip) { this.noClip = noClip; }
-    public boolean isNoClip() { return noClip; }
     protected class_1799 method_57314() { return new class_1799(class_1802.field_8107); }
-    public class_1799 getItemStack() { return stack.method_7960() ? method_57314() : stack; }
     @Override public class_1799 method_59958() { return weapon; }
 
     /** Collision on this tick's path unless no-clip, then the move, with gravity unless no-clip. */

@@ -36,9 +36,6 @@ public class class_2378<T> implements class_7225.class_7226<T>, Iterable<T> {
         return null;
     }
 
-    /** Host helper: the entry of a registered value. */
-    public class_6880.class_6883<T> entryOf(T value) { return method_46747(class_5321.method_29179(key, getId(value))); }
-
     public Map<class_2960, T> entries() { return values; }
     @Override public Iterator<T> iterator() { return values.values().iterator(); }
 }
