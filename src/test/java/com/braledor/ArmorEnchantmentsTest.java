@@ -12,12 +12,8 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1665;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1887;
-import net.minecraft.class_1890;
 import net.minecraft.class_1927;
 import net.minecraft.class_3222;
-import net.minecraft.class_5321;
-import net.minecraft.class_7924;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,14 +21,9 @@ class ArmorEnchantmentsTest {
     private final TestGame game = new TestGame();
     private final class_1308 mob = game.spawn(new class_1308(class_1299.field_6069, game.level), 2.5, 64, 0.5);
 
-    private class_1799 enchanted(class_1799 stack, class_5321<class_1887> enchantment, int level) {
-        class_1890.method_57531(stack, levels -> levels.method_57547(game.server.registries.method_30530(class_7924.field_41265).method_46747(enchantment), level));
-        return stack;
-    }
-
     @Test
     void pureHeartOnTheChestKeepsEffectsOff() {
-        mob.method_5673(class_1304.field_6174, enchanted(new class_1799(class_1802.field_8577), ModEnchantments.PURE_HEART, 1));
+        mob.method_5673(class_1304.field_6174, game.enchant(new class_1799(class_1802.field_8577), ModEnchantments.PURE_HEART, 1));
         mob.method_6092(new class_1293(class_1294.field_5909, 100));
         assertFalse(mob.method_6059(class_1294.field_5909));
         class_1294.INSTANT_DAMAGE.comp_349().method_5564(null, null, mob, 0, 1.0);
@@ -41,18 +32,18 @@ class ArmorEnchantmentsTest {
 
     @Test
     void pureHeartElsewhereAndEffectsAlreadyPresent() {
-        mob.method_5673(class_1304.field_6166, enchanted(new class_1799(class_1802.field_8370), ModEnchantments.PURE_HEART, 1));
+        mob.method_5673(class_1304.field_6166, game.enchant(new class_1799(class_1802.field_8370), ModEnchantments.PURE_HEART, 1));
         mob.method_6092(new class_1293(class_1294.field_5909, 100));
         assertTrue(mob.method_6059(class_1294.field_5909));
 
-        mob.method_5673(class_1304.field_6174, enchanted(new class_1799(class_1802.field_8577), ModEnchantments.PURE_HEART, 1));
+        mob.method_5673(class_1304.field_6174, game.enchant(new class_1799(class_1802.field_8577), ModEnchantments.PURE_HEART, 1));
         game.tick(1);
         assertTrue(mob.method_6026().isEmpty());
     }
 
     @Test
     void parasiteHealsTheMeleeAttackerOnly() {
-        class_3222 player = game.player(0.5, 0.5, enchanted(new class_1799(ModItems.IRON_CLUB), ModEnchantments.PARASITE, 2));
+        class_3222 player = game.player(0.5, 0.5, game.enchant(new class_1799(ModItems.IRON_CLUB), ModEnchantments.PARASITE, 2));
         player.setHealth(10);
         mob.method_5643(player.method_48923().method_48802(player), 10);
         assertEquals(13.5, player.method_6032(), 1.0E-4);
@@ -64,8 +55,8 @@ class ArmorEnchantmentsTest {
 
     @Test
     void curseOfDetonationExplodesOnceWhenTheWearerDies() {
-        mob.method_5673(class_1304.field_6169, enchanted(new class_1799(class_1802.field_8267), ModEnchantments.DETONATION_CURSE, 1));
-        mob.method_5673(class_1304.field_6174, enchanted(new class_1799(class_1802.field_8577), ModEnchantments.DETONATION_CURSE, 1));
+        mob.method_5673(class_1304.field_6169, game.enchant(new class_1799(class_1802.field_8267), ModEnchantments.DETONATION_CURSE, 1));
+        mob.method_5673(class_1304.field_6174, game.enchant(new class_1799(class_1802.field_8577), ModEnchantments.DETONATION_CURSE, 1));
         class_3222 player = game.player(0.5, 0.5, class_1799.field_8037);
         mob.method_5643(player.method_48923().method_48802(player), 25);
 

@@ -13,11 +13,9 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1890;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_5250;
-import net.minecraft.class_7924;
 
 import org.junit.jupiter.api.Test;
 
@@ -85,7 +83,7 @@ class BoomerangTest {
         class_1308 hit = game.spawn(new class_1308(class_1299.field_6069, game.level), 6.5, 64, 0.5);
         class_1308 beside = game.spawn(new class_1308(class_1299.field_6069, game.level), 6.5, 64, 2.5);
         class_1799 held = new class_1799(ModItems.WOODEN_BOOMERANG);
-        class_1890.method_57531(held, levels -> levels.method_57547(game.server.registries.method_30530(class_7924.field_41265).method_46747(ModEnchantments.WIND_BURST), 1));
+        game.enchant(held, ModEnchantments.WIND_BURST, 1);
         throwBoomerang(held, false, 20);
         game.tick(4);
 

@@ -7,10 +7,8 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1799;
-import net.minecraft.class_1890;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
-import net.minecraft.class_7924;
 import net.minecraft.class_9285;
 import net.minecraft.class_9334;
 
@@ -48,7 +46,7 @@ class ClubTest {
     void shockwaveSwapAndDeath() {
         class_1308 mob = mob(5.0);
         class_1799 club = new class_1799(ModItems.IRON_CLUB);
-        class_1890.method_57531(club, levels -> levels.method_57547(game.server.registries.method_30530(class_7924.field_41265).method_46747(ModEnchantments.SHOCKWAVE), 3));
+        game.enchant(club, ModEnchantments.SHOCKWAVE, 3);
         class_3222 player = game.player(0.5, 0.5, club);
         player.useItem(class_1268.MAIN_HAND);
         player.method_5673(net.minecraft.class_1304.field_6173, new class_1799(ModItems.ROPE_DART));

@@ -12,10 +12,8 @@ import net.minecraft.class_1764;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
-import net.minecraft.class_1890;
 import net.minecraft.class_3222;
 import net.minecraft.class_5321;
-import net.minecraft.class_7924;
 import net.minecraft.class_9278;
 import net.minecraft.class_9334;
 
@@ -26,7 +24,7 @@ class CrossbowTest {
 
     private class_3222 shooter(class_5321<class_1887> enchantment, int charged, double z) {
         class_1799 crossbow = new class_1799(class_1802.CROSSBOW);
-        if (enchantment != null) class_1890.method_57531(crossbow, levels -> levels.method_57547(game.server.registries.method_30530(class_7924.field_41265).method_46747(enchantment), 1));
+        if (enchantment != null) game.enchant(crossbow, enchantment, 1);
         List<class_1799> arrows = new ArrayList<>();
         for (int i = 0; i < charged; i++) arrows.add(new class_1799(class_1802.field_8107));
         crossbow.method_57379(class_9334.field_49649, class_9278.method_57441(arrows));

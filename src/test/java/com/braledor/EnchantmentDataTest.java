@@ -9,8 +9,6 @@ import java.util.Map;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
-import net.minecraft.class_1890;
-import net.minecraft.class_2378;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
 import net.minecraft.class_7924;
@@ -21,7 +19,6 @@ import org.junit.jupiter.api.Test;
 
 class EnchantmentDataTest {
     private final TestGame game = new TestGame();
-    private final class_2378<class_1887> enchantments = game.server.registries.method_30530(class_7924.field_41265);
 
     @Test
     void creativeTabListsTheItemsThenOneBookPerEnchantmentLevel() {
@@ -32,22 +29,17 @@ class EnchantmentDataTest {
         List<Map<class_6880<class_1887>, Integer>> books = contents.subList(ModItems.ALL.size(), contents.size()).stream()
                 .peek(book -> assertEquals(class_1802.field_8598, book.method_7909()))
                 .map(book -> book.method_57825(class_9334.field_49643, class_9304.field_49385).levels()).toList();
-        assertEquals(List.of(book(ModEnchantments.BURST_FIRE, 1), book(ModEnchantments.REPEATER, 1), book(ModEnchantments.PURE_HEART, 1),
-                book(ModEnchantments.SHOCKWAVE, 1), book(ModEnchantments.SHOCKWAVE, 2), book(ModEnchantments.SHOCKWAVE, 3),
-                book(ModEnchantments.PARASITE, 1), book(ModEnchantments.PARASITE, 2), book(ModEnchantments.PARASITE, 3),
-                book(ModEnchantments.DETONATION_CURSE, 1)), books);
+        assertEquals(game.modBooks(), books);
     }
 
     @Test
     void getLevelReadsTheStackAndIsZeroOtherwise() {
         class_1799 club = new class_1799(ModItems.IRON_CLUB);
-        class_1890.method_57531(club, levels -> levels.method_57547(enchantments.method_46747(ModEnchantments.SHOCKWAVE), 2));
+        game.enchant(club, ModEnchantments.SHOCKWAVE, 2);
 
         assertEquals(2, ModEnchantments.getLevel(game.level, club, ModEnchantments.SHOCKWAVE));
         assertEquals(0, ModEnchantments.getLevel(game.level, class_1799.field_8037, ModEnchantments.SHOCKWAVE));
         assertEquals(0, ModEnchantments.getLevel(game.level, club, ModEnchantments.PARASITE));
         assertEquals(0, ModEnchantments.getLevel(game.level, club, class_5321.method_29179(class_7924.field_41265, Fightandflight.id("undefined"))));
     }
-
-    private Map<class_6880<class_1887>, Integer> book(class_5321<class_1887> key, int level) { return Map.of(enchantments.method_46747(key), level); }
 }

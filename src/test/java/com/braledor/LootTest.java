@@ -4,17 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.Map;
 
 import net.fabricmc.fabric.api.loot.v3.LootTableSource;
 import net.minecraft.class_1802;
-import net.minecraft.class_1887;
-import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_52;
 import net.minecraft.class_55;
 import net.minecraft.class_5321;
-import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 import net.minecraft.class_79;
 import net.minecraft.class_9304;
@@ -24,7 +20,6 @@ import org.junit.jupiter.api.Test;
 
 class LootTest {
     private final TestGame game = new TestGame();
-    private final class_2378<class_1887> enchantments = game.server.registries.method_30530(class_7924.field_41265);
 
     private List<class_55> build(String table, int pools, LootTableSource source) {
         class_52.class_53 builder = new class_52.class_53();
@@ -38,11 +33,7 @@ class LootTest {
         assertTrue(pools.subList(0, 3).stream().allMatch(pool -> pool.entries().isEmpty()));
         List<class_79> books = pools.get(3).entries();
         assertTrue(books.stream().allMatch(entry -> entry.item() == class_1802.field_8598 && entry.weight() == 1));
-        assertEquals(List.of(book(ModEnchantments.BURST_FIRE, 1), book(ModEnchantments.REPEATER, 1), book(ModEnchantments.PURE_HEART, 1),
-                book(ModEnchantments.SHOCKWAVE, 1), book(ModEnchantments.SHOCKWAVE, 2), book(ModEnchantments.SHOCKWAVE, 3),
-                book(ModEnchantments.PARASITE, 1), book(ModEnchantments.PARASITE, 2), book(ModEnchantments.PARASITE, 3),
-                book(ModEnchantments.DETONATION_CURSE, 1)),
-                books.stream().map(entry -> entry.stack().method_57825(class_9334.field_49643, class_9304.field_49385).levels()).toList());
+        assertEquals(game.modBooks(), books.stream().map(entry -> entry.stack().method_57825(class_9334.field_49643, class_9304.field_49385).levels()).toList());
     }
 
     @Test
@@ -51,6 +42,4 @@ class LootTest {
         assertTrue(build("chests/pillager_outpost", 4, LootTableSource.DATA_PACK).stream().allMatch(pool -> pool.entries().isEmpty()));
         assertTrue(build("chests/underwater_ruin_big", 1, LootTableSource.VANILLA).getFirst().entries().isEmpty());
     }
-
-    private Map<class_6880<class_1887>, Integer> book(class_5321<class_1887> key, int level) { return Map.of(enchantments.method_46747(key), level); }
 }

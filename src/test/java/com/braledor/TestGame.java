@@ -1,10 +1,18 @@
 package com.braledor;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.fabricmc.loader.standin.Boot;
 import net.minecraft.class_1297;
 import net.minecraft.class_1799;
+import net.minecraft.class_1887;
+import net.minecraft.class_1890;
+import net.minecraft.class_2378;
+import net.minecraft.class_5321;
+import net.minecraft.class_6880;
+import net.minecraft.class_7924;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -34,6 +42,24 @@ final class TestGame {
         entity.method_24203(x, y, z);
         entity.method_37908().method_8649(entity);
         return entity;
+    }
+
+    /** Puts an enchantment on the stack at a level, from the server's enchantment data. */
+    class_1799 enchant(class_1799 stack, class_5321<class_1887> enchantment, int level) {
+        class_1890.method_57531(stack, levels -> levels.method_57547(enchantments().method_46747(enchantment), level));
+        return stack;
+    }
+
+    class_2378<class_1887> enchantments() { return server.registries.method_30530(class_7924.field_41265); }
+
+    /** What the ten mod enchanted books store, in the order the mod lists them. */
+    List<Map<class_6880<class_1887>, Integer>> modBooks() {
+        List<Map<class_6880<class_1887>, Integer>> books = new ArrayList<>();
+        for (class_5321<class_1887> key : List.of(ModEnchantments.BURST_FIRE, ModEnchantments.REPEATER, ModEnchantments.PURE_HEART)) books.add(Map.of(enchantments().method_46747(key), 1));
+        for (class_5321<class_1887> key : List.of(ModEnchantments.SHOCKWAVE, ModEnchantments.PARASITE))
+            for (int level = 1; level <= 3; level++) books.add(Map.of(enchantments().method_46747(key), level));
+        books.add(Map.of(enchantments().method_46747(ModEnchantments.DETONATION_CURSE), 1));
+        return books;
     }
 
     /** The entities of a type that are in the level. */

@@ -10,8 +10,7 @@ public class class_1665 extends class_1676 {
     public class_1665(class_1299<? extends class_1665> type, class_1937 level) { super(type, level); }
     public class_1665(class_1299<? extends class_1665> type, class_1309 owner, class_1937 level, class_1799 stack, class_1799 weapon) {
         this(type, level);
-        method_24203(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
-        method_7432(owner);
+        launchFrom(owner);
         this.weapon = weapon.method_7972();
     }
 
@@ -23,10 +22,7 @@ public class class_1665 extends class_1676 {
     /** Collision on this tick's path unless no-clip, then the move, with gravity unless no-clip. */
     @Override public void method_5773() {
         super.method_5773();
-        if (!noClip && !inGround) {
-            class_239 hit = class_1675.method_49997(this, this::method_26958);
-            if (hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
-        }
+        if (!noClip && !inGround) collide();
         if (inGround) return;
         class_243 v = method_18798();
         method_33574(method_19538().method_1019(v));

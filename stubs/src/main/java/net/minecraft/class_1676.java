@@ -18,6 +18,18 @@ public abstract class class_1676 extends class_1297 implements class_8046 {
         method_18799(direction.method_1031(random.nextGaussian() * spread, random.nextGaussian() * spread, random.nextGaussian() * spread).method_1021(speed));
     }
 
+    /** Host helper: a projectile leaving its owner, at the owner's eyes. */
+    protected void launchFrom(class_1309 owner) {
+        method_24203(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
+        method_7432(owner);
+    }
+
+    /** Host helper: handles what this tick's motion crosses first, if anything. */
+    protected void collide() {
+        class_239 hit = class_1675.method_49997(this, this::method_26958);
+        if (hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
+    }
+
     /** Only living entities are hit, and never the owner. */
     protected boolean method_26958(class_1297 entity) { return entity instanceof class_1309 && entity.method_5805() && entity != owner; }
 

@@ -7,8 +7,7 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
     public class_3857(class_1299<? extends class_3857> type, class_1937 level) { super(type, level); }
     public class_3857(class_1299<? extends class_3857> type, class_1309 owner, class_1937 level) {
         this(type, level);
-        method_24203(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
-        method_7432(owner);
+        launchFrom(owner);
     }
 
     protected abstract class_1792 method_16942();
@@ -18,8 +17,7 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
     /** Collision on this tick's path, then the move, with a little gravity. */
     @Override public void method_5773() {
         super.method_5773();
-        class_239 hit = class_1675.method_49997(this, this::method_26958);
-        if (hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
+        collide();
         class_243 v = method_18798();
         method_33574(method_19538().method_1019(v));
         method_18799(v.method_1021(0.99).method_1031(0, -0.03, 0));
