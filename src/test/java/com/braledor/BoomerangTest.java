@@ -27,7 +27,7 @@ class BoomerangTest {
         player.method_31549().field_7477 = creative;
         player.useItem(class_1268.MAIN_HAND);
         game.tick(drawTicks);
-        player.releaseUse();
+        player.stopUsingItem();
         return player;
     }
 

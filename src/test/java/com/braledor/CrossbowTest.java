@@ -72,7 +72,7 @@ class CrossbowTest {
 
         class_3222 holding = shooter(null, 0, 10.5);
         game.tick(30);
-        holding.releaseUse();
+        holding.stopUsingItem();
         assertEquals(3, arrows());
         assertTrue(class_1764.method_7781(holding.method_6047()));
 

@@ -25,7 +25,7 @@ class TeletotemTest {
         class_3222 player = game.player(0.5, 0.5, totem);
         player.useItem(class_1268.MAIN_HAND);
         game.tick(ticks);
-        player.releaseUse();
+        player.stopUsingItem();
         return player;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in of the game (Minecraft 1.21.1): ServerPlayerEntity. Its host methods, named by the stand-in,
-// are what a client's input does: useItem (a right click), releaseUse (letting go) and attack.
+// are what a client's input does: useItem (a right click) and attack;
+// letting go of the use button is class_1309.stopUsingItem.
 // Not the real class.
 package net.minecraft;
 
@@ -7,9 +8,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
-import java.util.HashSet;
-import java.util.Set;
-
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.server.MinecraftServer;
 
@@ -47,9 +45,6 @@ public class class_3222 extends class_1657 {
         if (result.value() != stack) method_5673(method_56079(hand), result.value());
         return result.result();
     }
-
-    /** Letting go of the use button. */
-    public void releaseUse() { stopUsingItem(); }
 
     /** An attack: the attack callback first; if it passes, damage from the attack damage attribute, then the weapon's post-damage. */
     public void attack(class_1297 target) {
