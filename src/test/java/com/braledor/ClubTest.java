@@ -8,9 +8,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
-import net.minecraft.class_5134;
-import net.minecraft.class_9285;
-import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.Test;
 
@@ -64,12 +61,12 @@ class ClubTest {
 
     @Test
     void squeakyHammerKnocksBackAndSqueaks() {
-        class_9285 modifiers = new class_1799(ModItems.SQUEAKY_HAMMER).method_57825(class_9334.ATTRIBUTE_MODIFIERS, null);
-        assertEquals(0, modifiers.sum(class_5134.field_23721));
-        assertEquals(3, modifiers.sum(class_5134.field_23722));
-
-        class_1308 mob = mob(1.5);
+        class_1308 mob = mob(1.5), struck = game.spawn(new class_1308(class_1299.field_6069, game.level), 1.5, 64, 10.5);
         game.player(0.5, 0.5, new class_1799(ModItems.SQUEAKY_HAMMER)).attack(mob);
+        game.player(0.5, 10.5, new class_1799(ModItems.IRON_CLUB)).attack(struck);
         assertTrue(game.level.sounds.stream().anyMatch(s -> s.sound() == ModSounds.HAMMER_HIT && s.pos().equals(mob.method_24515())));
+        game.tick(1);
+        assertTrue(mob.method_23317() > 2.5, "pushed along the facing, now at " + mob.method_19538());
+        assertTrue(struck.method_23317() < 2.5, "not pushed, now at " + struck.method_19538());
     }
 }

@@ -20,9 +20,11 @@ class TeletotemTest {
     private final TestGame game = new TestGame();
     private class_1799 totem;
 
-    private class_3222 hold(class_1792 item, int ticks) {
+    private class_3222 hold(class_1792 item, int ticks) { return hold(item, ticks, 0.5); }
+
+    private class_3222 hold(class_1792 item, int ticks, double at) {
         totem = new class_1799(item);
-        class_3222 player = game.player(0.5, 0.5, totem);
+        class_3222 player = game.player(at, at, totem);
         player.useItem(class_1268.MAIN_HAND);
         game.tick(ticks);
         player.stopUsingItem();
@@ -50,7 +52,8 @@ class TeletotemTest {
         assertEquals("message.fightandflight.no_safe_destination", ((class_5250) lost.lastMessage).key);
         assertEquals(1, totem.getCount());
 
-        assertEquals("(0.5, 64.0, 0.5)", hold(ModItems.HOME_TELETOTEM, 80).method_19538().toString());
+        assertEquals("(0.5, 64.0, 0.5)", hold(ModItems.HOME_TELETOTEM, 80, 40).method_19538().toString());
+        assertTrue(totem.method_7960());
 
         class_3222 home = game.player(0.5, 0.5, totem = new class_1799(ModItems.HOME_TELETOTEM));
         class_2338 bed = new class_2338(10, 70, 10);

@@ -37,6 +37,12 @@ class UtilityItemsTest {
         assertEquals(2.5, player.method_23317(), 0.01);
         assertEquals(1, feather.getDamage());
         assertEquals(50, player.method_7357().ends.get(ModItems.RAINBOW_FEATHER));
+
+        class_1799 kept = new class_1799(ModItems.RAINBOW_FEATHER);
+        class_3222 creative = game.player(0.5, 4.5, kept);
+        creative.method_31549().field_7477 = true;
+        creative.useItem(class_1268.MAIN_HAND);
+        assertEquals(0, kept.getDamage());
     }
 
     @Test

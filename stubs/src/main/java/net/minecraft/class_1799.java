@@ -34,7 +34,7 @@ public final class class_1799 implements class_9322 {
     /** Wears the stack; at its max damage it breaks (shrinks by one). */
     public void method_7970(int amount, class_1309 user, class_1304 slot) {
         int max = method_57825(class_9334.MAX_DAMAGE, 0);
-        if (max <= 0 || method_7960()) return;
+        if (max <= 0 || method_7960() || user instanceof class_1657 player && player.method_31549().field_7477) return;
         int damage = getDamage() + amount;
         if (damage >= max) { method_7934(1); damage = 0; }
         method_57379(class_9334.DAMAGE, damage);

@@ -46,11 +46,17 @@ public class class_3222 extends class_1657 {
         return result.result();
     }
 
-    /** An attack: the attack callback first; if it passes, damage from the attack damage attribute, then the weapon's post-damage. */
+    /**
+     * An attack: the attack callback first; if it passes, damage from the attack damage attribute. A hit that did damage
+     * pushes a living target along this player's facing by half the attack knockback attribute, when that is above 0,
+     * then the weapon's post-damage runs.
+     */
     public void attack(class_1297 target) {
         if (AttackEntityCallback.EVENT.invoker().interact(this, method_37908(), class_1268.MAIN_HAND, target, null) != class_1269.field_5811) return;
         class_1799 weapon = method_6047();
-        if (target.method_5643(method_48923().method_48802(this), (float) method_45325(class_5134.field_23721)) && target instanceof class_1309 living && !weapon.method_7960())
-            weapon.method_7909().method_59978(weapon, living, this);
+        if (!target.method_5643(method_48923().method_48802(this), (float) method_45325(class_5134.field_23721)) || !(target instanceof class_1309 living)) return;
+        double knockback = method_45325(class_5134.field_23722), yaw = Math.toRadians(method_36454());
+        if (knockback > 0) living.method_6005(knockback * 0.5, Math.sin(yaw), -Math.cos(yaw));
+        if (!weapon.method_7960()) weapon.method_7909().method_59978(weapon, living, this);
     }
 }
