@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class ArmorEnchantmentsTest {
     private final TestGame game = new TestGame();
-    private final class_1308 mob = game.spawn(new class_1308(class_1299.field_6069, game.level), 2.5, 64, 0.5);
+    private final class_1308 mob = game.mob(2.5, 0.5);
 
     @Test
     void pureHeartOnTheChestKeepsEffectsOff() {

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -35,7 +34,7 @@ class BoomerangTest {
 
     @Test
     void drawnBoomerangHitsOnceAndReturnsWorn() {
-        class_1308 mob = game.spawn(new class_1308(class_1299.field_6069, game.level), 6.5, 64, 0.5);
+        class_1308 mob = game.mob(6.5, 0.5);
         class_1799 held = new class_1799(ModItems.WOODEN_BOOMERANG);
         class_3222 player = throwBoomerang(held, false, 20);
 
@@ -80,8 +79,8 @@ class BoomerangTest {
 
     @Test
     void windBurstPushesMobsBesideTheOneHit() {
-        class_1308 hit = game.spawn(new class_1308(class_1299.field_6069, game.level), 6.5, 64, 0.5);
-        class_1308 beside = game.spawn(new class_1308(class_1299.field_6069, game.level), 6.5, 64, 2.5);
+        class_1308 hit = game.mob(6.5, 0.5);
+        class_1308 beside = game.mob(6.5, 2.5);
         class_1799 held = new class_1799(ModItems.WOODEN_BOOMERANG);
         game.enchant(held, ModEnchantments.WIND_BURST, 1);
         throwBoomerang(held, false, 20);

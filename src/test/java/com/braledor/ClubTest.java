@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
@@ -14,11 +13,9 @@ import org.junit.jupiter.api.Test;
 class ClubTest {
     private final TestGame game = new TestGame();
 
-    private class_1308 mob(double x) { return game.spawn(new class_1308(class_1299.field_6069, game.level), x, 64, 0.5); }
-
     @Test
     void slamLandsSixTicksAfterTheSlowSwing() {
-        class_1308 near = mob(2.5), far = mob(6.5);
+        class_1308 near = game.mob(2.5, 0.5), far = game.mob(6.5, 0.5);
         class_1799 club = new class_1799(ModItems.IRON_CLUB);
         class_3222 player = game.player(0.5, 0.5, club);
         player.useItem(class_1268.MAIN_HAND);
@@ -41,7 +38,7 @@ class ClubTest {
 
     @Test
     void shockwaveSwapAndDeath() {
-        class_1308 mob = mob(5.0);
+        class_1308 mob = game.mob(5.0, 0.5);
         class_1799 club = new class_1799(ModItems.IRON_CLUB);
         game.enchant(club, ModEnchantments.SHOCKWAVE, 3);
         class_3222 player = game.player(0.5, 0.5, club);
@@ -51,7 +48,7 @@ class ClubTest {
         assertEquals(10, mob.method_6032());
         assertEquals(0, club.getDamage());
 
-        class_1308 target = mob(-1.5);
+        class_1308 target = game.mob(-1.5, 0.5);
         class_3222 dying = game.player(0.5, 0.5, new class_1799(ModItems.WOODEN_CLUB));
         dying.useItem(class_1268.MAIN_HAND);
         dying.setHealth(0);
@@ -61,7 +58,7 @@ class ClubTest {
 
     @Test
     void squeakyHammerKnocksBackAndSqueaks() {
-        class_1308 mob = mob(1.5), struck = game.spawn(new class_1308(class_1299.field_6069, game.level), 1.5, 64, 10.5);
+        class_1308 mob = game.mob(1.5, 0.5), struck = game.mob(1.5, 10.5);
         game.player(0.5, 0.5, new class_1799(ModItems.SQUEAKY_HAMMER)).attack(mob);
         game.player(0.5, 10.5, new class_1799(ModItems.IRON_CLUB)).attack(struck);
         assertTrue(game.level.sounds.stream().anyMatch(s -> s.sound() == ModSounds.HAMMER_HIT && s.pos().equals(mob.method_24515())));

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.braledor.entity.RopeDartEntity;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1308;
 import net.minecraft.class_1799;
@@ -52,7 +51,7 @@ class RopeDartTest {
 
     @Test
     void hookedOnAMobItPullsTheMobIn() {
-        class_1308 mob = game.spawn(new class_1308(class_1299.field_6069, game.level), 8.5, 64, 0.5);
+        class_1308 mob = game.mob(8.5, 0.5);
         thrower();
         game.tick(4);
         assertTrue(dart().isHooked());

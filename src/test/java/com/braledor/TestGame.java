@@ -6,6 +6,8 @@ import java.util.Map;
 
 import net.fabricmc.loader.standin.Boot;
 import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1308;
 import net.minecraft.class_1799;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
@@ -37,6 +39,9 @@ final class TestGame {
         player.method_31548().field_7547.set(0, held);
         return player;
     }
+
+    /** A plain mob standing at x, 64, z. */
+    class_1308 mob(double x, double z) { return spawn(new class_1308(class_1299.field_6069, level), x, 64, z); }
 
     <T extends class_1297> T spawn(T entity, double x, double y, double z) {
         entity.method_24203(x, y, z);

@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1294;
-import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1680;
 import net.minecraft.class_1792;
@@ -26,8 +25,6 @@ import org.junit.jupiter.api.Test;
 class ThrownItemsTest {
     private final TestGame game = new TestGame();
 
-    private class_1308 mob() { return game.spawn(new class_1308(class_1299.field_6069, game.level), 4.5, 64, 0.5); }
-
     private class_3222 throwItem(class_1792 item, int count) {
         class_3222 player = game.player(0.5, 0.5, new class_1799(item, count));
         player.useItem(class_1268.MAIN_HAND);
@@ -36,7 +33,7 @@ class ThrownItemsTest {
 
     @Test
     void thrownItemFliesAsASnowballAndHurts() {
-        class_1308 mob = mob();
+        class_1308 mob = game.mob(4.5, 0.5);
         class_3222 player = throwItem(class_1802.field_8621, 3);
         assertEquals(2, player.method_6047().getCount());
         class_1680 ball = game.all(class_1680.class).getFirst();
@@ -64,12 +61,12 @@ class ThrownItemsTest {
 
     @Test
     void eachItemHasItsEffect() {
-        class_1308 pushed = mob();
+        class_1308 pushed = game.mob(4.5, 0.5);
         throwItem(class_1802.field_8777, 1);
         game.tick(4);
         assertTrue(pushed.method_23317() > 4.6, "pushed along the throw, now at " + pushed.method_19538());
 
-        class_1308 slowed = game.spawn(new class_1308(class_1299.field_6069, game.level), 0.5, 64, 4.5);
+        class_1308 slowed = game.mob(0.5, 4.5);
         class_1680 snowball = game.spawn(new class_1680(game.level, game.player(0.5, 0.5, class_1799.field_8037)), 0.5, 65, 1.5);
         snowball.method_18799(new class_243(0, 0, 1));
         game.tick(4);

@@ -13,7 +13,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1295;
-import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
@@ -24,8 +23,6 @@ import org.junit.jupiter.api.Test;
 
 class UtilityItemsTest {
     private final TestGame game = new TestGame();
-
-    private class_1308 mob(double x, double z) { return game.spawn(new class_1308(class_1299.field_6069, game.level), x, 64, z); }
 
     @Test
     void featherDashesAlongTheLook() {
@@ -47,7 +44,7 @@ class UtilityItemsTest {
 
     @Test
     void lookingGlassRevealsSmokedEntitiesNearby() {
-        class_1308 smoked = mob(5.5, 0.5), clear = mob(0.5, 5.5), far = mob(20.5, 0.5);
+        class_1308 smoked = game.mob(5.5, 0.5), clear = game.mob(0.5, 5.5), far = game.mob(20.5, 0.5);
         smoked.method_6092(new class_1293(class_1294.field_5905, 400));
         far.method_6092(new class_1293(class_1294.field_5905, 400));
         class_3222 player = game.player(0.5, 0.5, new class_1799(ModItems.LOOKING_GLASS));
@@ -78,7 +75,7 @@ class UtilityItemsTest {
         assertTrue(game.all(SmokeBombEntity.class).isEmpty());
         assertEquals(320, game.level.particles.stream().mapToInt(p -> p.count()).sum());
 
-        class_1308 inside = mob(cloud.method_23317(), cloud.method_23321());
+        class_1308 inside = game.mob(cloud.method_23317(), cloud.method_23321());
         game.tick(1);
         assertTrue(inside.method_6059(class_1294.field_5905));
     }

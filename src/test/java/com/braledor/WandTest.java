@@ -10,7 +10,6 @@ import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1294;
-import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1538;
 import net.minecraft.class_1674;
@@ -89,7 +88,7 @@ class WandTest {
 
     @Test
     void wandHitsFreezeBurnOrStrike() {
-        class_1308 mob = game.spawn(new class_1308(class_1299.field_6069, game.level), 2.5, 64, 0.5);
+        class_1308 mob = game.mob(2.5, 0.5);
         caster(ModItems.ICE_WAND, null).attack(mob);
         assertEquals(200, mob.method_32312());
         assertTrue(mob.method_6059(class_1294.field_5909));
