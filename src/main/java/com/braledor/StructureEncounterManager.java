@@ -13,6 +13,7 @@ import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerWorldEvents;
 import net.minecraft.class_1259;
 import net.minecraft.class_1267;
 import net.minecraft.class_1297;
@@ -57,7 +58,8 @@ public final class StructureEncounterManager {
      */
     private static final int ABANDON_TICKS = 200;
     /**
-     * Keyed by level weakly so unloaded levels do not keep their encounters alive.
+     * Keyed by level weakly; encounters hold their level, so an unloaded level's are stopped and
+     * removed.
      */
     private static final Map<class_3218, Map<String, Encounter>> ACTIVE = new WeakHashMap<>();
     private static final Map<class_3218, Set<String>> COMPLETED = new WeakHashMap<>();
@@ -116,6 +118,10 @@ public final class StructureEncounterManager {
 
     public static void initialize() {
         ServerTickEvents.END_SERVER_TICK.register(StructureEncounterManager::tick);
+        ServerWorldEvents.UNLOAD.register((server, level) -> {
+            Map<String, Encounter> encounters = ACTIVE.remove(level);
+            if (encounters != null) encounters.values().forEach(encounter -> encounter.stop(false));
+        });
         // Only a player's killing blow adds a contributor, and only contributors receive rewards.
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             Encounter encounter = ENCOUNTER_MOBS.remove(entity.method_5667());

@@ -1,8 +1,10 @@
 package com.braledor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import net.minecraft.class_1267;
@@ -13,6 +15,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_3195;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3341;
 import net.minecraft.class_3449;
@@ -25,11 +28,14 @@ class StructureEncounterTest {
     private final class_3341 box = new class_3341(-10, 60, -10, 10, 75, 10);
     private final class_3222 player;
 
-    StructureEncounterTest() {
+    StructureEncounterTest() { player = camp(game); }
+
+    /** Registers the camp structure around the origin, with a chest, and puts a player in it. */
+    private class_3222 camp(TestGame game) {
         class_3195 camp = class_2378.method_10230(game.server.registries.method_30530(class_7924.field_41246), Fightandflight.id("camp"), new class_3195());
         game.level.method_27056().add(new class_3449(camp, box));
         game.level.method_8652(new class_2338(3, 64, 3), class_2246.field_10034.method_9564(), 3);
-        player = game.player(0.5, 0.5, class_1799.field_8037);
+        return game.player(0.5, 0.5, class_1799.field_8037);
     }
 
     private List<class_1308> mobs() { return game.all(class_1308.class).stream().filter(class_1308::method_5805).toList(); }
@@ -84,5 +90,21 @@ class StructureEncounterTest {
         assertTrue(mobs().isEmpty() && player.bossBars.isEmpty());
         player.method_24203(0.5, 64, 0.5);
         assertTrue(startTicks() > 0);
+    }
+
+    @Test
+    void aStoppedServerLetsGoOfItsLevel() {
+        WeakReference<class_3218> level = levelOfAStoppedEncounter();
+        for (int i = 0; i < 10 && level.get() != null; i++) System.gc();
+        assertNull(level.get());
+    }
+
+    private WeakReference<class_3218> levelOfAStoppedEncounter() {
+        TestGame other = new TestGame();
+        class_3222 fighter = camp(other);
+        other.tick(81);
+        assertTrue(!fighter.bossBars.isEmpty() && other.all(class_1308.class).size() == 3);
+        other.server.stop();
+        return new WeakReference<>(other.level);
     }
 }

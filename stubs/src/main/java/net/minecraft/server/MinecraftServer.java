@@ -1,11 +1,12 @@
 // Stand-in of the game (Minecraft 1.21.1): MinecraftServer, as the integrated server of single-player.
-// Its host method, named by the stand-in, is tick(). Not the real class.
+// Its host methods, named by the stand-in, are tick() and stop(). Not the real class.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerWorldEvents;
 import net.minecraft.class_1267;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
@@ -37,5 +38,11 @@ public class MinecraftServer {
             ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(world);
         }
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+    }
+
+    /** Stops the server: ServerWorldEvents.UNLOAD for each level, then the levels are dropped. */
+    public void stop() {
+        for (class_3218 world : worlds.values()) ServerWorldEvents.UNLOAD.invoker().onWorldUnload(this, world);
+        worlds.clear();
     }
 }
