@@ -10,6 +10,7 @@ import java.util.List;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1308;
+import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
@@ -63,6 +64,15 @@ class BoomerangTest {
         game.tick(60);
         assertTrue(boomerangs().isEmpty());
         assertEquals(1, player.method_31548().count(ModItems.IRON_BOOMERANG));
+    }
+
+    @Test
+    void aBoomerangThatNeverGetsBackDropsItsItem() {
+        class_3222 player = throwBoomerang(new class_1799(ModItems.WOODEN_BOOMERANG), false, 20);
+        player.method_24203(1000, 64, 0);
+        game.tick(210);
+        assertTrue(boomerangs().isEmpty());
+        assertTrue(game.all(class_1542.class).getFirst().stack.method_31574(ModItems.WOODEN_BOOMERANG));
     }
 
     @Test

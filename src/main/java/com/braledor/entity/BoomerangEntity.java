@@ -100,8 +100,11 @@ public class BoomerangEntity extends class_1676 implements class_3856 {
         this.method_18799(v.method_1021(0.99D).method_1031(0.0D, -0.01D, 0.0D));
         this.method_36456(this.method_36454() + 35.0F);
         // Hard lifetime cap of 200 ticks, so a boomerang that never reaches its owner still
-        // despawns.
-        if (this.age > 200) this.method_31472();
+        // despawns, dropping its item unless a creative owner kept theirs.
+        if (this.age > 200) {
+            if (!(owner instanceof class_1657 p && p.method_31549().field_7477)) this.method_5775(this.stack);
+            this.method_31472();
+        }
     }
 
     protected void method_7454(class_3966 h) {

@@ -98,6 +98,13 @@ public abstract class class_1297 implements class_5568 {
 
     public boolean method_5805() { return !removed; }
     public void method_31472() { removed = true; }
+    public class_1542 method_5775(class_1799 stack) {
+        class_1542 item = class_1299.ITEM.method_5883(level);
+        item.stack = stack;
+        item.method_5814(method_23317(), method_23318(), method_23321());
+        level.method_8649(item);
+        return item;
+    }
     public boolean isRemoved() { return removed; }
     public void method_5834(boolean glowing) { this.glowing = glowing; }
     public void method_5639(float seconds) { fireTicks = Math.max(fireTicks, (int) (seconds * 20)); }
