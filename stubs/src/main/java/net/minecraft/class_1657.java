@@ -21,10 +21,8 @@ public abstract class class_1657 extends class_1309 {
     public void method_7353(class_2561 message, boolean overlay) { lastMessage = message; }
 
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
-        class_1542 item = class_1299.ITEM.method_5883(method_37908());
-        item.stack = stack;
+        class_1542 item = method_5775(stack);
         item.method_5814(method_23317(), method_23320() - 0.3, method_23321());
-        method_37908().method_8649(item);
         return item;
     }
 
