@@ -24,7 +24,6 @@ import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3856;
@@ -52,7 +51,7 @@ public class BoomerangEntity extends class_1676 implements class_3856 {
      */
     private class_243 curve = class_243.field_1353;
 
-    public BoomerangEntity(class_1299<? extends BoomerangEntity> type, class_1937 level) { super((class_1299<? extends class_1676>)type, level); }
+    public BoomerangEntity(class_1299<? extends BoomerangEntity> type, class_1937 level) { super(type, level); }
     public BoomerangEntity(class_1299<? extends BoomerangEntity> type, class_1937 level, class_1309 owner, class_1799 item, double baseDamage, float power) {
         this(type, level);
         this.method_7432(owner);
@@ -152,7 +151,7 @@ public class BoomerangEntity extends class_1676 implements class_3856 {
                     nearby.field_6037 = true;
                 }
                 ((class_3218)this.method_37908()).method_14199(class_2398.field_49140, target.method_23317(), target.method_23318() + 0.5D, target.method_23321(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
-                this.method_37908().method_8396(null, target.method_24515(), (class_3414)class_3417.field_49044.comp_349(), class_3419.field_15248, 0.65F, 0.9F + 0.1F * wind);
+                this.method_37908().method_8396(null, target.method_24515(), class_3417.field_49044.comp_349(), class_3419.field_15248, 0.65F, 0.9F + 0.1F * wind);
             }
         }
         // Reversing and damping velocity bounces it back after any entity hit, including a skipped

@@ -31,7 +31,7 @@ public final class RopeDartEntity extends class_1665 {
     private int hookedTicks;
 
     public RopeDartEntity(class_1299<? extends RopeDartEntity> type, class_1937 level) {
-        super((class_1299<? extends class_1665>) type, level);
+        super(type, level);
         this.field_7572 = class_1666.field_7592;
         // Zero base damage, so hits only attach and never hurt.
         this.method_7438(0.0D);
@@ -39,7 +39,7 @@ public final class RopeDartEntity extends class_1665 {
 
     public RopeDartEntity(class_1299<? extends RopeDartEntity> type, class_1937 level, class_1309 owner, class_1799 weapon) {
         // Carries a single-item copy of the weapon that fired it.
-        super((class_1299<? extends class_1665>) type, owner, level, new class_1799(class_1802.field_8107), weapon.method_46651(1));
+        super(type, owner, level, new class_1799(class_1802.field_8107), weapon.method_46651(1));
         this.field_7572 = class_1666.field_7592;
         this.method_7438(0.0D);
     }

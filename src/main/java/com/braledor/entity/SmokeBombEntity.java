@@ -19,11 +19,11 @@ import net.minecraft.class_3857;
  */
 public class SmokeBombEntity extends class_3857 {
     public SmokeBombEntity(class_1299<? extends SmokeBombEntity> type, class_1937 level) {
-        super((class_1299<? extends class_3857>) type, level);
+        super(type, level);
     }
 
     public SmokeBombEntity(class_1299<? extends SmokeBombEntity> type, class_1937 level, class_1309 owner) {
-        super((class_1299<? extends class_3857>) type, owner, level);
+        super(type, owner, level);
     }
 
     @Override
