@@ -47,7 +47,7 @@ public class BoomerangItem extends class_1792 {
                 : Float.toString(damage);
         tooltip.add(class_2561.method_43469(
                 "tooltip.fightandflight.boomerang_damage",
-                new Object[]{damageText}
+                damageText
         ).method_27692(class_124.field_1077));
     }
 

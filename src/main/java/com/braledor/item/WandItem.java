@@ -81,7 +81,7 @@ public class WandItem extends class_1792 {
         String ability = kind == Kind.THUNDER ? "tooltip.fightandflight.thunder_wand_ability" :
                 kind == Kind.FIRE ? "tooltip.fightandflight.fire_wand_ability" : "tooltip.fightandflight.ice_wand_ability";
         tooltip.add(class_2561.method_43471(ability).method_27692(class_124.field_1080));
-        tooltip.add(class_2561.method_43469("tooltip.fightandflight.wand_cost", new Object[]{new class_1799(costItem()).method_7964()})
+        tooltip.add(class_2561.method_43469("tooltip.fightandflight.wand_cost", new class_1799(costItem()).method_7964())
                 .method_27692(class_124.field_1063));
     }
 
