@@ -69,11 +69,10 @@ public final class RopeDartEntity extends class_1665 {
                     this.method_31472();
                     return;
                 }
-                class_1297 target = hookedEntity;
-                this.method_5814(target.method_23317(), target.method_23323(0.55D), target.method_23321());
-                if (!this.method_37908().field_9236) pullEntityToward(target, owner.method_19538());
+                this.method_5814(hookedEntity.method_23317(), hookedEntity.method_23323(0.55D), hookedEntity.method_23321());
+                if (!this.method_37908().field_9236) pullEntityToward(hookedEntity, owner.method_19538());
                 // Releases once the target is within 2 blocks of the owner.
-                if (target.method_5739(owner) < 2.0F) this.method_31472();
+                if (hookedEntity.method_5739(owner) < 2.0F) this.method_31472();
             } else {
                 if (!this.method_37908().field_9236) {
                     // Releases when the owner is within 1.6 blocks of the hook, matching the pull
