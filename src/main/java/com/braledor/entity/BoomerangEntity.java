@@ -106,8 +106,8 @@ public class BoomerangEntity extends class_1676 implements class_3856 {
         }
     }
 
-    protected void method_7454(class_3966 h) {
-        class_1297 target = h.method_17782();
+    protected void method_7454(class_3966 hit) {
+        class_1297 target = hit.method_17782();
         // Each entity is hit at most once per throw because the UUID set rejects duplicates; the
         // owner is never hit.
         if (target == this.method_24921() || !this.hitEntities.add(target.method_5667())) return;
@@ -161,7 +161,7 @@ public class BoomerangEntity extends class_1676 implements class_3856 {
     /**
      * Block hits bounce it back at 30% speed instead of stopping it.
      */
-    protected void method_24920(class_3965 h) { this.method_18799(this.method_18798().method_1021(-0.3D)); }
+    protected void method_24920(class_3965 hit) { this.method_18799(this.method_18798().method_1021(-0.3D)); }
     protected void method_5749(class_2487 tag) {}
     protected void method_5652(class_2487 tag) {}
     public class_1799 method_59958() { return this.stack; }

@@ -17,9 +17,9 @@ import net.minecraft.class_1937;
  * Heavy weapon whose right click starts a slow swing and queues a ground slam.
  */
 public class ClubItem extends class_1829 {
-    public ClubItem(class_1832 tier, class_1792.class_1793 pProperties) {
+    public ClubItem(class_1832 tier, class_1792.class_1793 properties) {
         // The low attack speed of -3.45 makes the club's normal swing very slow.
-        super(tier, pProperties.method_57348(class_1829.method_57394(tier, 5, -3.45F)));
+        super(tier, properties.method_57348(class_1829.method_57394(tier, 5, -3.45F)));
     }
 
     @Override
